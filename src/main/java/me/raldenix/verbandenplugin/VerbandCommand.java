@@ -110,7 +110,7 @@ public class VerbandCommand implements CommandExecutor {
             }else if(args.length == 1) {
                 p.sendMessage("§cJe moet een speler opgeven!");
                 p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BASS, 10, 1);
-            }else if(args.length == 3) {
+            }else if(args.length > 2) {
                 p.sendMessage(ChatColor.RED + "Je moet niet teveel argumenten geven !");
                 p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BASS, 10, 1);
             }
