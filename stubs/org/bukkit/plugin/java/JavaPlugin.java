@@ -44,11 +44,12 @@ public abstract class JavaPlugin {
     }
 
     public void saveDefaultConfig() {
+        if(Files.exists(file)) {
+            return;
+        }
         try(InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            if(!Files.exists(file)) {
-                Files.createDirectories(file.getParent());
-                Files.copy(in, file);
-            }
+            Files.createDirectories(file.getParent());
+            Files.copy(in, file);
         } catch(IOException e) {
             throw new UncheckedIOException(e);
         }
