@@ -34,7 +34,7 @@ public class Server {
             }else if(w[1].equals("use")) {
                 s.pluginManager.callEvent(new PlayerInteractEvent(p, p.getInventory().getItemInMainHand()));
             }else {
-                plugin.getCommand(w[1].substring(1)).execute(p, w[1], Arrays.copyOfRange(w, 2, w.length));
+                plugin.getCommand(w[1].substring(1)).execute(p == null ? s.getConsoleSender() : p, w[1], Arrays.copyOfRange(w, 2, w.length));
             }
         }
         plugin.onDisable();

@@ -33,6 +33,10 @@ public class VerbandCommand implements CommandExecutor {
      */
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+        if(!(sender instanceof Player)){
+            sender.sendMessage("§cAlleen spelers kunnen dit doen!");
+            return true;
+        }
         if(args.length == 0){
             Player p = (Player)sender;
             p.sendMessage(ChatColor.DARK_GREEN + "--------------------------------------------------------------------");

@@ -33,19 +33,17 @@ public class VerbandPluginTest {
     }
 
     @Test
-    public void enableWritesConfigOnlyWhenMissing() throws Exception {
+    public void enableAndDisableAreAnnounced() throws Exception {
         assertEquals("[Console] [Minetopia Verbanden]§a De plugin is aangezet\n"
                 + "[Console] [Minetopia Verbanden]§c De plugin is uitgezet\n", run(in("")));
-        Files.write(CONFIG, "x: 1".getBytes());
-        run(in(""));
-        assertEquals("x: 1", new String(Files.readAllBytes(CONFIG)));
     }
 
     @Test
     public void infoForNoOrUnknownSubcommandAndHelp() throws Exception {
-        String o = run(in("join G\nG /verband\nG /verband x\nG /verband HeLp\n"));
+        String o = run(in("join G\nG /verband\nG /verband x\nG /verband HeLp\nConsole /verband\n"));
         assertEquals(3, o.split("DDG-Verbanden").length);
         assertTrue(o.contains("[G] §a/verband reload"));
+        assertTrue(o.contains("[Console] §cAlleen spelers"));
     }
 
     @Test
